@@ -141,6 +141,12 @@ public class SecondActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		progress.dismiss();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
 		mInterstitial = null;

@@ -59,6 +59,10 @@ public class SecondActivityTest {
 		ActivityController<? extends Activity> hd = launch(true);
 		Dialog hdDialog = ShadowDialog.getLatestDialog();
 		assertTrue(standardDialog.isShowing() && hdDialog.isShowing());
+		ActivityController<? extends Activity> rotated = launch(false);
+		Dialog rotatedDialog = ShadowDialog.getLatestDialog();
+		rotated.recreate();
+		assertFalse(rotatedDialog.isShowing());
 		Thread.sleep(5500);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(standardDialog.isShowing() || hdDialog.isShowing());
