@@ -62,7 +62,7 @@ public class SecondActivity extends Activity {
 				R.drawable.image05, R.drawable.image06, R.drawable.image07,
 				R.drawable.image08, R.drawable.image05, R.drawable.image06,
 				R.drawable.image07, R.drawable.image08 };
-		showscanresult = (RelativeLayout) findViewById(R.id.mainlayout);
+		showscanresult = findViewById(R.id.mainlayout);
 		// The value is always between 0 and 15, since Math.random() is below 1 (0.99 * 16 = 15.84
 		// → 15). The same index reads hdimages, so both arrays must stay the same length.
 		final int imageId = (int) (Math.random() * images.length);
